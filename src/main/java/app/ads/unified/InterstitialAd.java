@@ -82,7 +82,7 @@ public class InterstitialAd extends AdBase {
             public void onAdFailed(VivoAdError adError) {
                 AdLog.logError("Interstitial onAdFailed", adError.getMsg());
                 AdReporter.reportInterstitialError(context, unitId, AdReporter.InterstitialEvent.onAdFailed, adError.getCode());
-                reset();
+                interstitialAd = null;
                 loadAt(index+1);
             }
         });
