@@ -12,43 +12,35 @@ public class TaggedLogger
      * number of bytes written.
      */
     public static int verboseWithThrowable(String tag, String msg, Throwable tr) {
-        String newTag = prefixTag(tag);
-        return Log.v(newTag, msg, tr);
+        return Log.v(prefixTag(tag), msg, tr);
     }
 
     public static int verbose(String tag, String msg) {
-        String newTag = prefixTag(tag);
-        return Log.v(newTag, msg);
+        return Log.v(prefixTag(tag), msg);
     }
 
     public static int warn(String tag, String msg) {
-        String newTag = prefixTag(tag);
-        return Log.w(newTag, msg);
+        return Log.w(prefixTag(tag), msg);
     }
 
     public static int error(String tag, String msg) {
-        String newTag = prefixTag(tag);
-        return Log.e(newTag, msg);
+        return Log.e(prefixTag(tag), msg);
     }
 
     public static int debug(String tag, String msg) {
-        String newTag = prefixTag(tag);
-        return Log.d(newTag, msg);
+        return Log.d(prefixTag(tag), msg);
     }
 
     public static int debugWithThrowable(String tag, String msg, Throwable tr) {
-        String newTag = prefixTag(tag);
-        return Log.d(newTag, msg, tr);
+        return Log.d(prefixTag(tag), msg, tr);
     }
 
     public static int errorWithThrowable(String tag, String msg, Throwable tr) {
-        String newTag = prefixTag(tag);
-        return Log.e(newTag, msg, tr);
+        return Log.e(prefixTag(tag), msg, tr);
     }
 
     public static int info(String tag, String msg) {
-        String newTag = prefixTag(tag);
-        return Log.i(newTag, msg);
+        return Log.i(prefixTag(tag), msg);
     }
 
     /**
@@ -60,12 +52,10 @@ public class TaggedLogger
     }
 
     public static int infoWithThrowable(String tag, String msg, Throwable tr) {
-        String newTag = prefixTag(tag);
-        return Log.i(newTag, msg, tr);
+        return Log.i(prefixTag(tag), msg, tr);
     }
 
     public static int warnWithThrowable(String tag, String msg, Throwable tr) {
-        String newTag = prefixTag(tag);
-        return Log.w(newTag, msg, tr);
+        return Log.w(prefixTag(tag), msg, tr);
     }
 }
