@@ -3,6 +3,7 @@ package app.ads.unified;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
@@ -108,8 +109,8 @@ public class SplashAd extends AdBase {
 
     private void createContainer() {
         if(this.container == null || this.container.isDirty()) {
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-1, -1);
-            flp.gravity = 17;
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            flp.gravity = Gravity.CENTER;
             this.container = new FrameLayout(this.context);
             ((Activity)this.context).addContentView(this.container, flp);
         }
