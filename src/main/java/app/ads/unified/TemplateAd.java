@@ -55,8 +55,8 @@ public class TemplateAd extends AdBase {
     final void setPosition(int topMargin, int leftMargin) {
 
         Size screenSize = AdUtils.getScreenSize((Activity)context);
-        int screenWidth = (int)screenSize.getWidth();
-        int screenHeight = (int)screenSize.getHeight();
+        int screenWidth = screenSize.getWidth();
+        int screenHeight = screenSize.getHeight();
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) containerPar.getLayoutParams();
 
