@@ -30,12 +30,12 @@ public class AdConfigHelper {
     }
 
     /**
-     * Logs and returns the capped count; a null context returns d unchanged.
+     * Logs and returns the capped count; a null context returns the requested count unchanged.
      */
-    public static long getMemoryAdLimit(final int d , final Context context) {
-        long l = computeMemoryLimit(d , context);
-        Logger.log("ad limit by memory:"+ l);
-        return l;
+    public static long getMemoryAdLimit(final int requestedCount , final Context context) {
+        long limit = computeMemoryLimit(requestedCount , context);
+        Logger.log("ad limit by memory:"+ limit);
+        return limit;
     }
 
     public static boolean hasSettingAt(){
@@ -47,9 +47,9 @@ public class AdConfigHelper {
      * Caps the requested count by the memory available to the heap,
      * allowing ten ads per megabyte and at least one.
      */
-    private static long computeMemoryLimit(final int d , final Context context){
+    private static long computeMemoryLimit(final int requestedCount , final Context context){
         if(context == null){
-            return d;
+            return requestedCount;
         }
         final Runtime runtime = Runtime.getRuntime();
         final long totalMb = runtime.totalMemory()/1024/1024;
@@ -63,12 +63,12 @@ public class AdConfigHelper {
                 return 1;
             }
             else if(freeMb <= 10){
-                return Math.min(d , 10);
+                return Math.min(requestedCount , 10);
             }
             else{
                 // Division truncates first: 31 MB free gives 15*10 = 150.
                 final long limit = freeMb/2*10;
-                return  Math.min(limit , d );
+                return  Math.min(limit , requestedCount );
             }
         }
         else{
@@ -79,11 +79,11 @@ public class AdConfigHelper {
                 return 1;
             }
             else if(spaceMb<=10){
-                return Math.min(d , 10);
+                return Math.min(requestedCount , 10);
             }
             else{
                 final long limit = spaceMb*10;
-                return Math.min(limit , d);
+                return Math.min(limit , requestedCount);
             }
         }
     }
